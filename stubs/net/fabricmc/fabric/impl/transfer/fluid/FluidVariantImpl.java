@@ -8,7 +8,7 @@ import net.minecraft.class_3611;
 public record FluidVariantImpl(class_3611 fluid, class_2487 nbt) implements FluidVariant {
     public static FluidVariant of(class_3611 fluid, class_2487 nbt) {
         if (!fluid.still()) {
-            throw new IllegalArgumentException("Fluid is not still: " + fluid);
+            throw new IllegalArgumentException();
         }
         return new FluidVariantImpl(fluid, nbt);
     }
