@@ -18,7 +18,7 @@ public abstract class MixinFluidStack {
             at = @At(value = "INVOKE", target = "Lnet/fabricmc/fabric/api/transfer/v1/fluid/FluidVariant;of(Lnet/minecraft/class_3611;)Lnet/fabricmc/fabric/api/transfer/v1/fluid/FluidVariant;")
     )
     private static FluidVariant electrodynamickkiltfix$fixNonPlaceableFluid(
-            net.minecraft.class_3611 fluid,
+            class_3611 fluid,
             Operation<FluidVariant> original
     ) {
         // Only IllegalArgumentException is caught; other exceptions still escape the constructor.

@@ -18,7 +18,7 @@ public abstract class MixinFluidVariantImpl {
             method = "of(Lnet/minecraft/class_3611;Lnet/minecraft/class_2487;)Lnet/fabricmc/fabric/api/transfer/v1/fluid/FluidVariant;"
     )
     private static FluidVariant electrodynamickkiltfix$fixNonStillFluid(
-            net.minecraft.class_3611 fluid, net.minecraft.class_2487 nbt,
+            class_3611 fluid, class_2487 nbt,
             Operation<FluidVariant> original
     ) {
         // This wraps the whole of method, so an IllegalArgumentException thrown anywhere inside it
