@@ -21,7 +21,7 @@ public abstract class MixinFluidVariantImpl {
             class_3611 fluid, class_2487 nbt,
             Operation<FluidVariant> original
     ) {
-        // This wraps the whole of method, so an IllegalArgumentException thrown anywhere inside it
+        // This wraps the whole method, so an IllegalArgumentException thrown anywhere inside it
         // is caught, not just one from a fluid check.
         try {
             return original.call(fluid, nbt);
